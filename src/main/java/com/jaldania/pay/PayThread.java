@@ -1,0 +1,18 @@
+package com.jaldania.pay;
+
+import android.os.Message;
+
+class PayThread extends Thread {
+	final PayManager manager;
+	private final String payPoint;
+	PayThread(PayManager manager, String payPoint) {
+		this.manager = manager;
+		this.payPoint = payPoint;
+	}
+	@Override
+	public void run() {
+		String response=manager.requestPayInfo(payPoint);
+		manager.response = response;
+		PayManager.handler.sendMessage(new Message());
+	}
+}
