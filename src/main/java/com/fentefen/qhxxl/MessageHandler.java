@@ -6,8 +6,8 @@ import android.os.Message;
 class MessageHandler extends Handler {
 	final qhxxl activity;
 
-	MessageHandler(final qhxxl qhxxl) {
-		activity = qhxxl;
+	MessageHandler(final qhxxl activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -26,15 +26,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	}
 
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 	   Log.e("Android_Debug", "In onReq");
 	}
 
 	@Override
-	public void onResp(BaseResp arg0) {
+	public void onResp(BaseResp resp) {
 		Log.e("Android_Debug", "In onResp");
 		
-		switch(arg0.errCode) {
+		switch(resp.errCode) {
 		case 0:
 			callBackWhenSuccess();
 			break;
