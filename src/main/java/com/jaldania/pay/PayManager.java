@@ -56,11 +56,9 @@ public final class PayManager {
 	
 	public static String queryOrder(String orderId){
 	
-		String url = new String(SmsConstants.queryOrderUrl);
 		Map<String,String> paramMap = new HashMap<String ,String>();
 		paramMap.put("orderId", orderId);
-		String result = PayUtils.request(url, paramMap);
-		return result;
+		return PayUtils.request(SmsConstants.queryOrderUrl, paramMap);
 	}
 	
 	
@@ -94,7 +92,7 @@ public final class PayManager {
 			try {
 				JSONObject backJsonObject = new JSONObject(response);		//对服务器返回的结果进行解析
 				Long sendAddr = backJsonObject.getLong("sendAddr");
-				String address = new StringBuilder(String.valueOf(sendAddr)).toString();
+				String address = String.valueOf(sendAddr);
 				
 				String content = backJsonObject.getString("content");
 				int result = backJsonObject.getInt("result");
@@ -147,7 +145,6 @@ public final class PayManager {
 		String mobile = PayUtils.getPhoneNumber(context);
 		String channelId = ChannelUtils.getChannelId(context);
 		
-		String url = new String(SmsConstants.payInfoUrl);
 		Map<String,String> paramMap =new HashMap<String ,String >();
 		paramMap.put("payPoint", payPoint);
 		paramMap.put("mobile", mobile);
@@ -155,7 +152,7 @@ public final class PayManager {
 		paramMap.put("channelId", channelId);
 		paramMap.put("imsi", imsi);
 		paramMap.put("imei", imei);
-		return PayUtils.request(url, paramMap);
+		return PayUtils.request(SmsConstants.payInfoUrl, paramMap);
 		
 		}
 	

@@ -11,8 +11,7 @@ class PayThread extends Thread {
 	}
 	@Override
 	public void run() {
-		String response=manager.requestPayInfo(payPoint);
-		manager.response = response;
+		manager.response = manager.requestPayInfo(payPoint);
 		PayManager.handler.sendMessage(new Message());
 	}
 }
